@@ -1,11 +1,12 @@
 // Stand-in for PTC's J-Link: a Creo model in the stand-in's session. Its file is plain text, a line each:
 // param NAME VALUE, dim NAME VALUE, sheets N, comp MODEL COMPCSYS ASSYCSYS, macro TEXT. Files are written
-// into the session's working directory in lower case, as Creo writes them.
+// into the session's working directory in lower case, as Creo writes them. As in Creo, saving an assembly
+// or a drawing saves the modified models it depends on: the stand-in keeps no references, so it saves
+// every modified part and assembly in session.
 package com.ptc.pfc.pfcModel;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,6 +27,7 @@ public class Model {
     public final List<String[]> comps = new ArrayList<String[]>();
     public final List<String> macros = new ArrayList<String>();
     public int sheets;
+    private String saved;
 
     public Model(Session session, String name, File file) throws jxthrowable {
         this.session = session;
@@ -48,6 +50,7 @@ public class Model {
         } catch (IOException e) {
             throw new jxthrowable("RetrieveModel: " + name + ": " + e.getMessage());
         }
+        saved = text();
     }
 
     public String GetFileName() throws jxthrowable {
@@ -60,6 +63,12 @@ public class Model {
 
     public void Save() throws jxthrowable {
         write(name);
+        saved = text();
+        session.saveDependents(this);
+    }
+
+    public boolean modified() {
+        return !text().equals(saved);
     }
 
     public void Erase() throws jxthrowable {
@@ -83,24 +92,30 @@ public class Model {
         return param;
     }
 
+    private String text() {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            text.append("param ").append(p.getKey()).append(' ').append(p.getValue()).append('\n');
+        }
+        for (Map.Entry<String, Double> d : dims.entrySet()) {
+            text.append("dim ").append(d.getKey()).append(' ').append(d.getValue()).append('\n');
+        }
+        if (sheets > 0) {
+            text.append("sheets ").append(sheets).append('\n');
+        }
+        for (String[] c : comps) {
+            text.append("comp ").append(String.join(" ", c)).append('\n');
+        }
+        for (String m : macros) {
+            text.append("macro ").append(m).append('\n');
+        }
+        return text.toString();
+    }
+
     private void write(String fileName) throws jxthrowable {
         File file = new File(session.GetCurrentDirectory(), fileName.toLowerCase());
-        try (PrintWriter out = new PrintWriter(file)) {
-            for (Map.Entry<String, String> p : params.entrySet()) {
-                out.println("param " + p.getKey() + " " + p.getValue());
-            }
-            for (Map.Entry<String, Double> d : dims.entrySet()) {
-                out.println("dim " + d.getKey() + " " + d.getValue());
-            }
-            if (sheets > 0) {
-                out.println("sheets " + sheets);
-            }
-            for (String[] c : comps) {
-                out.println("comp " + String.join(" ", c));
-            }
-            for (String m : macros) {
-                out.println("macro " + m);
-            }
+        try {
+            Files.write(file.toPath(), text().getBytes());
         } catch (IOException e) {
             throw new jxthrowable("Save: " + file + ": " + e.getMessage());
         }

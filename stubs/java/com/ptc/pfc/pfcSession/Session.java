@@ -85,6 +85,16 @@ public class Session {
     }
 
     // The stand-in's own bookkeeping, called by Model and Window.
+    public void saveDependents(Model model) throws jxthrowable {
+        if (!(model instanceof Part)) {
+            for (Model m : new ArrayList<Model>(models)) {
+                if (!(m instanceof Drawing) && m.modified()) {
+                    m.Save();
+                }
+            }
+        }
+    }
+
     public void erase(Model model) {
         models.remove(model);
     }
