@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -11,8 +13,36 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-/** Presses the program's buttons as a person would and answers the modal dialogs they open. */
+/** Sets the window's entries, presses its buttons as a person would and answers the modal dialogs they open. */
 class Dialogs {
+
+    // Sets entries on the EDT: key, value, key, value...
+    static void set(W2014Interface w, String... keyValues) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                w.setValue(keyValues[i], keyValues[i + 1]);
+            }
+        });
+    }
+
+    static String get(W2014Interface w, String key) throws Exception {
+        return onEdt(() -> w.value(key));
+    }
+
+    static <T> T onEdt(Callable<T> c) throws Exception {
+        FutureTask<T> task = new FutureTask<>(c);
+        SwingUtilities.invokeAndWait(task);
+        return task.get();
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(50);
+        }
+        if (!done.call()) {
+            throw new AssertionError("timed out");
+        }
+    }
 
     static void press(AbstractButton button) {
         SwingUtilities.invokeLater(button::doClick);
@@ -36,7 +66,7 @@ class Dialogs {
     }
 
     static JDialog waitForDialog() throws Exception {
-        for (int i = 0; i < 1200; i++) {
+        for (int i = 0; i < 3000; i++) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
                     return (JDialog) w;

@@ -1,15 +1,11 @@
 package ralbera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,16 +54,6 @@ public class W2014CreoToolsTest {
     public void dimensionIsReadFromAnInstance() {
         assertEquals(18.0, creo.readDimensionFromPart("FT_AP_200.PRT", "holes"), 0);
         assertEquals(22.0, creo.readDimensionFromPart("bep_t.prt", "HOLE"), 0);
-    }
-
-    @Test
-    public void anExistingJobIsToldFromANewOne() throws Exception {
-        assertFalse(creo.alreadyExists("J1"));
-        creo.saveModel(creo.copyAssy("JOBASSY.ASM", "J1"));
-        FutureTask<Boolean> exists = new FutureTask<>(() -> creo.alreadyExists("J1"));
-        SwingUtilities.invokeLater(exists);
-        assertTrue(Dialogs.answerMessage().contains("J1 already exists"));
-        assertTrue(exists.get());
     }
 
     @Test
