@@ -275,7 +275,7 @@ public class Ralbera {
             
             System.out.println(info.arm_type[p]);
             // Mod Flushed Top Information.
-            if(info.arm_type[p] == "FLUSHED"){
+            if("FLUSHED".equals(info.arm_type[p])){
                 String flushTop = "FT_" + info.xml_armplate_MODEL[p];
                 info.xml_armplate_MODEL[p] = flushTop;
             }
@@ -327,7 +327,7 @@ public class Ralbera {
         System.out.println("====ARM-03====");
         
         // Reset armlength
-        if (info.exist_Arm[p] == 999 && info.arm_type[p] == "FLUSHED"){
+        if (info.exist_Arm[p] == 999 && "FLUSHED".equals(info.arm_type[p])){
             info.arm_length[p] = info.arm_length[p] - info.armPlateWidth[p];
         }   
         
@@ -550,6 +550,7 @@ public class Ralbera {
             info.bracingPlateHoleCtrs[index] = info.bracingPlateHoleCtrs[no];
             info.bracingOrientation[index] = info.bracingOrientation[no];
             info.braceFirstPos[index] = info.braceFirstPos[no];
+            for (int aa = 0; aa < 10; aa++) info.fixed_arm[aa][index] = info.fixed_arm[aa][no];
         }
         if (info.exist_Upright[index] == 999) {
             if (info.single_double[index].equalsIgnoreCase("SINGLE")) {
@@ -1214,6 +1215,7 @@ public class Ralbera {
             info.bracingPlateHoleCtrs[p] = info.bracingPlateHoleCtrs[no];
             info.bracingOrientation[p] = info.bracingOrientation[no];
             info.braceFirstPos[p] = info.braceFirstPos[no];
+            for (int aa = 0; aa < 10; aa++) info.fixed_arm[aa][p] = info.fixed_arm[aa][no];
 
         }
 

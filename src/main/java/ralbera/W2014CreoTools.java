@@ -159,6 +159,9 @@ public class W2014CreoTools {
     }
 
     public void saveModel(Model model) {
+        if (model == null) {
+            return; // not opened or copied; that was printed then
+        }
         try {
             model.Save();
             System.out.println("Saved " + model.GetFileName());
@@ -255,7 +258,8 @@ public class W2014CreoTools {
 
     public double readDimensionFromPart(String partName, String dimName) {
         try {
-            return ((Dimension) openPart(partName).GetItemByName(ModelItemType.ITEM_DIMENSION, dimName)).GetDimValue();
+            Part part = openPart(partName);
+            return part == null ? 0 : ((Dimension) part.GetItemByName(ModelItemType.ITEM_DIMENSION, dimName)).GetDimValue();
         } catch (jxthrowable e) {
             System.out.println("Could not read dimension " + dimName + ": " + e.getMessage());
             return 0;
@@ -332,7 +336,10 @@ public class W2014CreoTools {
 
     public void setSheetNumber(String drawing, int sheet) {
         try {
-            openDrawing(drawing).SetCurrentSheetNumber(sheet);
+            Drawing model = openDrawing(drawing);
+            if (model != null) {
+                model.SetCurrentSheetNumber(sheet);
+            }
         } catch (jxthrowable e) {
             System.out.println(e.getMessage());
         }
@@ -340,7 +347,10 @@ public class W2014CreoTools {
 
     public void deleteSheet(String drawing, int sheet) {
         try {
-            openDrawing(drawing).DeleteSheet(sheet);
+            Drawing model = openDrawing(drawing);
+            if (model != null) {
+                model.DeleteSheet(sheet);
+            }
         } catch (jxthrowable e) {
             System.out.println(e.getMessage());
         }

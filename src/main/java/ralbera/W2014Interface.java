@@ -42,7 +42,7 @@ public class W2014Interface extends JFrame {
 
     public static final String[] TYPES = {"A", "B", "C", "D", "E", "F", "G", "H"};
 
-    // Choice values: the caller compares some with ==, so these literals go into the info.
+    // Choice values; the selected one goes into the info.
     static final String[] WELDED_BOLTED = {"Welded", "Bolted"}, SINGLE_DOUBLE = {"Single", "Double"},
             ARM_TYPES = {"STANDARD", "FLUSHED"}, YES_NO = {"YES", "NO"},
             PINS = {"RETAINING PINS", "WELDED END STOPS", "NO"}, FINISHES = {"PAINTED", "GALVANISED"},
@@ -308,6 +308,7 @@ public class W2014Interface extends JFrame {
             System.out.println("Saved job to " + file);
         } catch (Exception e) {
             System.out.println("Could not save " + file + ": " + e);
+            JOptionPane.showMessageDialog(this, "Could not save " + file + ": " + e.getMessage());
         }
     }
 
@@ -326,6 +327,7 @@ public class W2014Interface extends JFrame {
             System.out.println("Loaded job from " + file);
         } catch (Exception e) {
             System.out.println("Could not load " + file + ": " + e);
+            JOptionPane.showMessageDialog(this, "Could not load " + file + ": " + e.getMessage());
         }
     }
 }

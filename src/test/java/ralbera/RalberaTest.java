@@ -194,12 +194,14 @@ public class RalberaTest {
     }
 
     @Test
-    public void equalTypesShareTheirPartsButRetainingPinsGiveAnArmEach() throws Exception {
+    public void equalTypesShareTheirPartsAndArmHeightsButRetainingPinsGiveAnArmEach() throws Exception {
         W2014Interface w = start("e");
-        Dialogs.set(w, "job_number", "J5", "typeNo", "3");
-        type(w, "A");
-        type(w, "B");
+        Dialogs.set(w, "job_number", "J5", "typeNo", "5");
+        type(w, "A", "bolted_adjustable_arms", "NO");
+        type(w, "B", "bolted_adjustable_arms", "NO");
         type(w, "C", "retaining_pins", "NO");
+        type(w, "D", "welded_bolted", "Bolted", "bolted_adjustable_arms", "NO", "arm_length", "1100");
+        type(w, "E", "welded_bolted", "Bolted", "bolted_adjustable_arms", "NO", "arm_length", "1100");
         assertEquals("Job J5 Completed", engineering(w));
         assertTrue(read("j5_a_arm.asm").contains("param QUANTITY 18\n"));
         assertTrue(read("j5_a_upright.asm").contains("param QUANTITY 6\n"));
@@ -208,5 +210,8 @@ public class RalberaTest {
         assertTrue(read("j5_c_arm.asm").contains("param QUANTITY 9\n"));
         assertTrue(read("j5_b_type.asm").contains("comp J5_B_ARMS.ASM FLOOR U1"));
         assertTrue(read("j5_b_arms.asm").contains("comp J5_A_ARM.ASM BACK FA1"));
+        // A type that shares an upright with fixed arms puts its arms at the same heights.
+        assertEquals(dim("j5_a_arms.asm", "DA1"), dim("j5_b_arms.asm", "DA1"), 0);
+        assertEquals(dim("j5_d_arms.asm", "DA1"), dim("j5_e_arms.asm", "DA1"), 0);
     }
 }

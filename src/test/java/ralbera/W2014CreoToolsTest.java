@@ -1,6 +1,7 @@
 package ralbera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -51,17 +52,22 @@ public class W2014CreoToolsTest {
     }
 
     @Test
-    public void dimensionIsReadFromAnInstance() {
+    public void dimensionIsReadFromAnInstanceAndIsZeroFromAMissingPart() {
         assertEquals(18.0, creo.readDimensionFromPart("FT_AP_200.PRT", "holes"), 0);
         assertEquals(22.0, creo.readDimensionFromPart("bep_t.prt", "HOLE"), 0);
+        assertEquals(0, creo.readDimensionFromPart("MISSING.PRT", "HOLE"), 0);
     }
 
     @Test
-    public void sheetsAreDeletedFromADrawing() throws Exception {
+    public void sheetsAreDeletedFromADrawingAndAMissingDrawingIsPassedOver() throws Exception {
         creo.copyAssy("WELDDOUBLE.ASM", "J1_A_UPRIGHT");
         creo.deleteSheet("J1_A_UPRIGHT.DRW", 2);
         creo.deleteSheet("J1_A_UPRIGHT.DRW", 4);
         creo.saveModel("J1_A_UPRIGHT.DRW");
         assertEquals(List.of("sheets 3"), Files.readAllLines(new File(dir, "j1_a_upright.drw").toPath()));
+        creo.setSheetNumber("MISSING.DRW", 1);
+        creo.deleteSheet("MISSING.DRW", 1);
+        creo.saveModel("MISSING.DRW");
+        assertFalse(new File(dir, "missing.drw").exists());
     }
 }
