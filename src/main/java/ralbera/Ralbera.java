@@ -637,7 +637,6 @@ public class Ralbera {
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.baseStiffener[sel], "46");
             System.out.println("TYRE GUARD =" + w2014Int.uprightsXML.tyreGuard[sel]);
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.tyreGuard[sel], "95");
-            String toolPath = w2014Int.uprightsXML.tyreGuard[sel] + ".PRT";
             if (info.single_double[index].equalsIgnoreCase("SINGLE")) {
                 creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.heelPlate[sel], "109");
             }
@@ -646,11 +645,9 @@ public class Ralbera {
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.shim[sel], "125");
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.shim[sel], "123");
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.shim[sel], "118");
-            toolPath = w2014Int.uprightsXML.shim[sel] + ".PRT";
             System.out.println("SHIM PLAIN =" + w2014Int.uprightsXML.shimPL[sel]);
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.shimPL[sel], "134");
             creoTools.replaceFamilyCompMap(w2014Int.uprightsXML.shimPL[sel], "127");
-            toolPath = w2014Int.uprightsXML.shimPL[sel] + ".PRT";
             if (info.retaining_pins[index].equalsIgnoreCase("NO")) {
                 creoTools.suppressCompMap("148");
                 creoTools.suppressCompMap("147");
@@ -702,10 +699,6 @@ public class Ralbera {
                 uprightArmHolesSizes[2] = info.adjustable_pitch[index];
                 uprightArmHolesSizes[3] = info.armPlateHoleDia[index];
                 uprightArmHolesSizes[4] = info.uprightHoleNumber[index];
-                String out = "";
-                for (int qq = 0; qq < uprightArmHolesSizes.length; qq++) {
-                    out = out + uprightArmHolesSizes[qq] + "\n";
-                }
                 creoTools.modSpecificDimensions(mod.part_upright[index], uprightDimNames, uprightArmHolesSizes);
                 creoTools.regenerateModel(mod.part_upright[index]);
                 creoTools.openModel(mod.drg_upright_name[index]);
@@ -1413,11 +1406,6 @@ public class Ralbera {
                 uprightArmHolesSizes[3] = info.armPlateHoleDia[p];
                 uprightArmHolesSizes[4] = info.uprightHoleNumber[p];
 
-                String out = "";
-
-                for (int qq = 0; qq < uprightArmHolesSizes.length; qq++) {
-                    out = out + uprightArmHolesSizes[qq] + "\n";
-                }
                 //-- Modify regular upright parameters for adjustable arms
                 creoTools.modSpecificDimensions(mod.part_upright[p], uprightDimNames, uprightArmHolesSizes);
                 creoTools.regenerateModel(mod.part_upright[p]);
@@ -1731,10 +1719,6 @@ public class Ralbera {
                 uprightArmHolesSizes[2] = this.info.adjustable_pitch[n];
                 uprightArmHolesSizes[3] = this.info.armPlateHoleDia[n];
                 uprightArmHolesSizes[4] = this.info.uprightHoleNumber[n];
-                String out = "";
-                for (int qq = 0; qq < uprightArmHolesSizes.length; ++qq) {
-                    out = String.valueOf(out) + uprightArmHolesSizes[qq] + "\n";
-                }
                 this.creoTools.modSpecificDimensions(this.mod.part_upright[n], uprightDimNames, uprightArmHolesSizes);
                 System.out.println("Regen 2");
                 this.creoTools.regenerateModel(this.mod.part_upright[n]);
