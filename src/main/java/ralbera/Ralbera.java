@@ -159,9 +159,8 @@ public class Ralbera {
         
     }
     
-    private void createArm(String fileSuffix, int typeNumber) {
+    private void createArm(String fileSuffix, int p) {
         int no;
-        int p = typeNumber;
 
         if (info.exist_Arm[p] == 999) {
             //Transfer data from XML files to info class
