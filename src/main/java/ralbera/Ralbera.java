@@ -1547,9 +1547,9 @@ public class Ralbera {
             this.mod.drg_upright_name[n] = "BOLTEDUPRIGHT.DRG";
         }
         if (info.exist_Upright[n] == 999) {
-            System.out.println(String.valueOf(this.info.bolted_solution[n]) + " ==== " + this.info.bb_Sol[n]);
-            String mike = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "BASESECTION");
-            System.out.println(mike);
+            System.out.println(this.info.bolted_solution[n] + " ==== " + this.info.bb_Sol[n]);
+            String baseSection = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "BASESECTION");
+            System.out.println(baseSection);
         }
         if (info.exist_Upright[n] == 999) {
             String[] orig = {
@@ -1557,18 +1557,18 @@ public class Ralbera {
                     this.mod.assy_bolted_upright_name[n], this.mod.assy_bolted_base_name[n]
             };
             String dest[] = new String[orig.length];
-            dest[0] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_BOLTUPRIGHT";
-            dest[1] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_UPRIGHT";
-            dest[2] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_BASE";
-            dest[3] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_UPRIGHT";
-            dest[4] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_BASE";
-            this.mod.assy_upright_name[n] = String.valueOf(dest[0]) + ".ASM";
-            this.mod.assy_bolted_upright_name[n] = String.valueOf(dest[3]) + ".ASM";
-            this.mod.drg_bolted_upright_name[n] = String.valueOf(dest[3]) + ".DRW";
-            this.mod.assy_bolted_base_name[n] = String.valueOf(dest[4]) + ".ASM";
-            this.mod.drg_bolted_base_name[n] = String.valueOf(dest[4]) + ".DRW";
-            this.mod.part_upright_name[n] = String.valueOf(dest[1]) + ".PRT";
-            this.mod.part_base_name[n] = String.valueOf(dest[2]) + ".PRT";
+            dest[0] = fileSuffix + "_" + this.typeLetters[n] + "_BOLTUPRIGHT";
+            dest[1] = fileSuffix + "_" + this.typeLetters[n] + "_UPRIGHT";
+            dest[2] = fileSuffix + "_" + this.typeLetters[n] + "_BASE";
+            dest[3] = fileSuffix + "_" + this.typeLetters[n] + "_UPRIGHT";
+            dest[4] = fileSuffix + "_" + this.typeLetters[n] + "_BASE";
+            this.mod.assy_upright_name[n] = dest[0] + ".ASM";
+            this.mod.assy_bolted_upright_name[n] = dest[3] + ".ASM";
+            this.mod.drg_bolted_upright_name[n] = dest[3] + ".DRW";
+            this.mod.assy_bolted_base_name[n] = dest[4] + ".ASM";
+            this.mod.drg_bolted_base_name[n] = dest[4] + ".DRW";
+            this.mod.part_upright_name[n] = dest[1] + ".PRT";
+            this.mod.part_base_name[n] = dest[2] + ".PRT";
             Vector result = this.creoTools.copyReplaceCopy(orig, dest, this.info.setup_Template_Dir, this.info.setup_Working_Dir);
             this.mod.assy_upright[n] = (Assembly) result.elementAt(0);
             this.creoTools.eraseModel(this.mod.assy_upright[n]);
@@ -1579,42 +1579,42 @@ public class Ralbera {
             this.mod.assy_upright[n] = this.creoTools.openAssy(this.mod.assy_upright_name[n]);
         }
         if (info.exist_Upright[n] == 999) {
-            String[] ipar = {
+            String[] dimNames = {
                     "H", "B", "S", "T", "R1", "PC_L"
             };
-            double[] dpar = new double[ipar.length];
+            double[] sizes = new double[dimNames.length];
             String beam = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "BASESECTION");
             String val = this.bbXML.readValueFromXMLName("SIZE", beam, "H");
-            dpar[0] = Double.valueOf(val);
-            this.info.base_H[n] = dpar[0];
+            sizes[0] = Double.valueOf(val);
+            this.info.base_H[n] = sizes[0];
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "B");
-            dpar[1] = Double.valueOf(val);
+            sizes[1] = Double.valueOf(val);
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "S");
-            dpar[2] = Double.valueOf(val);
+            sizes[2] = Double.valueOf(val);
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "T");
-            dpar[3] = Double.valueOf(val);
+            sizes[3] = Double.valueOf(val);
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "R1");
-            dpar[4] = Double.valueOf(val);
-            dpar[5] = this.info.arm_length[n] - 15.0 + this.info.armPlateWidth[n];
-            this.creoTools.modSpecificDimensions(this.mod.part_base[n], ipar, dpar);
+            sizes[4] = Double.valueOf(val);
+            sizes[5] = this.info.arm_length[n] - 15.0 + this.info.armPlateWidth[n];
+            this.creoTools.modSpecificDimensions(this.mod.part_base[n], dimNames, sizes);
             beam = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "UPRIGHTSECTION");
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "H");
-            dpar[0] = Double.valueOf(val);
-            this.info.upright_H[n] = dpar[0];
+            sizes[0] = Double.valueOf(val);
+            this.info.upright_H[n] = sizes[0];
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "B");
-            dpar[1] = Double.valueOf(val);
+            sizes[1] = Double.valueOf(val);
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "S");
-            dpar[2] = Double.valueOf(val);
-            this.info.upright_S[n] = dpar[2];
+            sizes[2] = Double.valueOf(val);
+            this.info.upright_S[n] = sizes[2];
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "T");
-            dpar[3] = Double.valueOf(val);
+            sizes[3] = Double.valueOf(val);
             val = this.bbXML.readValueFromXMLName("SIZE", beam, "R1");
-            dpar[4] = Double.valueOf(val);
-            dpar[5] = this.info.height[n] - 10.0;
-            this.creoTools.modSpecificDimensions(this.mod.part_upright[n], ipar, dpar);
-            String mb = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "BASEHOLES");
-            double mbc = Double.valueOf(mb);
-            this.creoTools.modSpecificDimension(this.mod.part_upright[n], "baseholes", mbc);
+            sizes[4] = Double.valueOf(val);
+            sizes[5] = this.info.height[n] - 10.0;
+            this.creoTools.modSpecificDimensions(this.mod.part_upright[n], dimNames, sizes);
+            String base = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "BASEHOLES");
+            double bh = Double.valueOf(base);
+            this.creoTools.modSpecificDimension(this.mod.part_upright[n], "baseholes", bh);
         }
         if (info.exist_Upright[n] == 999) {
             if (this.info.single_double[n].equalsIgnoreCase("SINGLE")) {
@@ -1677,9 +1677,9 @@ public class Ralbera {
             comp = this.bbXML.readValueFromXMLName("SOLUTION", this.info.bb_Sol[n], "ODDCENTRES");
             this.creoTools.modSpecificParameter(this.mod.part_upright[n], "ODDCENTRES", comp);
             if (this.info.exist_BBShim[n] == 999) {
-                this.mod.part_BBShim[n] = this.creoTools.copyPart("SP_SHIM.PRT", String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_SHIM");
-                this.mod.part_BBShim_name[n] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_SHIM.PRT";
-                this.mod.drg_BBShim_name[n] = String.valueOf(fileSuffix) + "_" + this.typeLetters[n] + "_SHIM.DRW";
+                this.mod.part_BBShim[n] = this.creoTools.copyPart("SP_SHIM.PRT", fileSuffix + "_" + this.typeLetters[n] + "_SHIM");
+                this.mod.part_BBShim_name[n] = fileSuffix + "_" + this.typeLetters[n] + "_SHIM.PRT";
+                this.mod.drg_BBShim_name[n] = fileSuffix + "_" + this.typeLetters[n] + "_SHIM.DRW";
                 this.creoTools.modSpecificDimension(this.mod.part_BBShim[n], "PC_L", sp_length);
                 this.creoTools.modSpecificDimension(this.mod.part_BBShim[n], "B", sp_width);
                 this.creoTools.setGeneralParameters(this.info, this.mod.part_BBShim[n]);
