@@ -1074,7 +1074,7 @@ public class Ralbera {
 			String beam = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[bbn], "BASESECTION");
 			info.bb_baseSize[bbn] = beam;
 			String val = bbXML.readValueFromXMLName("SIZE", beam, "B");
-			Double baseWidth = Double.valueOf(val).doubleValue();
+			double baseWidth = Double.valueOf(val);
 			info.baseWidth[bbn] = baseWidth;
 
 			creoTools.openPart("SHIM_PL.PRT");
@@ -1248,39 +1248,39 @@ public class Ralbera {
             String beam = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "UPRIGHTSECTION");
             info.bb_uprightSize[p] = beam;
             String val = bbXML.readValueFromXMLName("SIZE", beam, "H");
-            beamSizes[0] = Double.valueOf(val).doubleValue();
+            beamSizes[0] = Double.valueOf(val);
             info.upright_H[p] = beamSizes[0];
             val = bbXML.readValueFromXMLName("SIZE", beam, "B");
-            beamSizes[1] = Double.valueOf(val).doubleValue();
+            beamSizes[1] = Double.valueOf(val);
             val = bbXML.readValueFromXMLName("SIZE", beam, "S");
-            beamSizes[2] = Double.valueOf(val).doubleValue();
+            beamSizes[2] = Double.valueOf(val);
             info.upright_S[p] = beamSizes[2];
             val = bbXML.readValueFromXMLName("SIZE", beam, "T");
-            beamSizes[3] = Double.valueOf(val).doubleValue();
+            beamSizes[3] = Double.valueOf(val);
             val = bbXML.readValueFromXMLName("SIZE", beam, "R1");
-            beamSizes[4] = Double.valueOf(val).doubleValue();
+            beamSizes[4] = Double.valueOf(val);
             beamSizes[5] = info.height[p] - 10;
             creoTools.modSpecificDimensions(mod.part_upright[p], dimNames, beamSizes);
             String base = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "BASEHOLES");
-            double bh = Double.valueOf(base).doubleValue();
+            double bh = Double.valueOf(base);
             creoTools.modSpecificDimension(mod.part_upright[p], "baseholes", bh);
             String basestart = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "BASEHOLESSTART");
-            double bhs = Double.valueOf(basestart).doubleValue();
+            double bhs = Double.valueOf(basestart);
             creoTools.modSpecificDimension(mod.part_upright[p], "baseholesstart", bhs);
             String basewidth = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "BASEHOLESWIDTH");
-            double bhw = Double.valueOf(basewidth).doubleValue();
+            double bhw = Double.valueOf(basewidth);
             creoTools.modSpecificDimension(mod.part_upright[p], "baseholeswidth", bhw);
             String basenumber = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "BASEHOLESNUMBER");
-            double bhn = Double.valueOf(basenumber).doubleValue();
+            double bhn = Double.valueOf(basenumber);
             creoTools.modSpecificDimension(mod.part_upright[p], "baseholesnumber", bhn);
             String basediameter = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "BASEHOLESDIAMETER");
-            double bhd = Double.valueOf(basediameter).doubleValue();
+            double bhd = Double.valueOf(basediameter);
             creoTools.modSpecificDimension(mod.part_upright[p], "baseholesdiameter", bhd);
             creoTools.openPart(mod.part_upright_name[p]);
             creoTools.createWindow(mod.part_upright[p]);
             creoTools.runMapKey("~ Activate `main_dlg_cur` `page_View_control_btn` 1;~ Command `ProCmdViewLyrs`  1;");
             String oddcentres = bbXML.readValueFromXMLName("SOLUTION", info.bb_Sol[p], "ODDCENTRES");
-            double od = Double.valueOf(oddcentres).doubleValue();
+            double od = Double.valueOf(oddcentres);
             if (od < 10) {
                 creoTools.suppressCompMap("4401");
             }
@@ -2115,7 +2115,7 @@ public class Ralbera {
 
 		if (info.diagonal_bracing_section[i].contains("x 8 ")) {
 
-			Integer numberOfBaysInt = info.number_of_braced_bays[i] - 1;
+			int numberOfBaysInt = info.number_of_braced_bays[i] - 1;
 			String numberOfBaysStr = Integer.toString(numberOfBaysInt);
 			creoTools.modSpecificParameter(mod.assy_diagonal[i], "MIDBOLTS",
 					numberOfBaysStr);
@@ -2127,7 +2127,7 @@ public class Ralbera {
 
 		else {
 
-			Integer numberOfBaysInt = info.number_of_braced_bays[i] - 1;
+			int numberOfBaysInt = info.number_of_braced_bays[i] - 1;
 			String numberOfBaysStr = Integer.toString(numberOfBaysInt);
 
 			creoTools.modSpecificParameter(mod.assy_diagonal[i], "MIDBOLTS",
